@@ -1,0 +1,34 @@
+package com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor;
+
+import com.epson.moverio.hardware.sensor.SensorData;
+import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.wrapper.ISensorManager;
+
+import java.util.Map;
+
+public class SensorGyroAccuracy {
+    private ISensorManager sensorManager;
+
+    public SensorGyroAccuracy(ISensorManager sensorManager) {
+        this.sensorManager = sensorManager;
+    }
+
+    /**
+     * Returns -1 both when the gyroscope entry is absent and when it is null.
+     */
+    public int get() {
+        Map<Integer, SensorData> sensorDataMap = sensorManager.getSensorData();
+        final int SENSOR_GYROSCOPE_KEY = 4;
+
+        // getSensorData must not return null, as containsKey is called unguarded.
+        if (!sensorDataMap.containsKey(SENSOR_GYROSCOPE_KEY)) {
+            return -1;
+        }
+
+        SensorData data = sensorDataMap.get(SENSOR_GYROSCOPE_KEY);
+        if (data == null) {
+            return -1;
+        }
+
+        return data.accuracy;
+    }
+}

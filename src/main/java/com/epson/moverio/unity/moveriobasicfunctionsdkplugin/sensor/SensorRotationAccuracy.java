@@ -1,0 +1,29 @@
+package com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor;
+
+import com.epson.moverio.hardware.sensor.SensorData;
+import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.wrapper.ISensorManager;
+
+import java.util.Map;
+
+public class SensorRotationAccuracy {
+    private ISensorManager sensorManager;
+
+    public SensorRotationAccuracy(ISensorManager sensorManager) {
+        this.sensorManager = sensorManager;
+    }
+
+    /**
+     * Returns the accuracy of entry 11, or -1 when the key is missing or mapped to null.
+     */
+    public int get() {
+        Map<Integer, SensorData> map = sensorManager.getSensorData();
+        if (!map.containsKey(11)) {
+            return -1;
+        }
+        SensorData data = map.get(11);
+        if (data == null) {
+            return -1;
+        }
+        return data.accuracy;
+    }
+}

@@ -1,0 +1,44 @@
+package com.epson.moverio.unity.moveriobasicfunctionsdkplugin.wrapper;
+
+import android.content.Context;
+
+import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.IHeadsetAttachStateChangeListener;
+
+import java.io.IOException;
+
+/**
+ * Open registers an attach listener, close ends the audio session, and destroy removes that
+ * listener.
+ */
+public interface IAudioManager {
+    void openAudio(Context context, IHeadsetAttachStateChangeListener listener)
+            throws IOException;
+
+    boolean isActiveAudio();
+
+    void closeAudio();
+
+    void destroyAudio();
+
+    int getAudioVolume();
+
+    int setAudioVolume(int i);
+
+    int getAudioVolumeMin();
+
+    int getAudioVolumeMax();
+
+    int setAudioVolumeLimitMode(int i);
+
+    int getAudioDeviceMode();
+
+    int setAudioDeviceMode(int i);
+
+    int getAudioGainStep();
+
+    int setAudioGainStep(int i);
+
+    int getAudioGainStepMin();
+
+    int getAudioGainStepMax();
+}
