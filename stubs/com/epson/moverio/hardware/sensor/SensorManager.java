@@ -10,8 +10,10 @@ import com.epson.moverio.system.DeviceManager;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -23,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SensorManager {
     private static final int[] TYPES = {1, 2, 4, 5, 9, 10, 11, 14, 15, 16, 29, 30, 35, 8193};
     private static final Map<Integer, List<SensorDataListener>> listeners = new HashMap<>();
+    private static final Set<Integer> missingTypes = new HashSet<>();
 
     static {
         for (int type : TYPES) {
@@ -45,7 +48,7 @@ public class SensorManager {
             throw new IOException("No headset is attached.");
         }
         List<SensorDataListener> typeListeners = listeners.get(type);
-        if (typeListeners == null) {
+        if (typeListeners == null || missingTypes.contains(type)) {
             throw new IOException("Unsupported sensor type: " + type);
         }
         if (!typeListeners.contains(listener)) {
@@ -63,6 +66,17 @@ public class SensorManager {
     }
 
     public void release() {
+    }
+
+    /**
+     * Headset side: this headset model lacks the sensor of this type, or has it again.
+     */
+    public static void setSensorMissing(int type, boolean missing) {
+        if (missing) {
+            missingTypes.add(type);
+        } else {
+            missingTypes.remove(type);
+        }
     }
 
     /**

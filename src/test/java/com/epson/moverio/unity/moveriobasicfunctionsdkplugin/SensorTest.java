@@ -11,6 +11,7 @@ import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorAcc;
 import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorAccAccuracy;
 import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorClose;
 import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorDestroy;
+import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorGameRotation;
 import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorIsActive;
 import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorLight;
 import com.epson.moverio.unity.moveriobasicfunctionsdkplugin.sensor.SensorOpen;
@@ -45,6 +46,7 @@ public class SensorTest extends UnityCaller {
         this.<SensorDestroy>get("SensorDestroy").destroy();
         attachHeadset();
         assertEquals(1, events.count("attached"));
+        this.<SensorDestroy>get("SensorDestroy").destroy();
     }
 
     @Test
@@ -71,6 +73,18 @@ public class SensorTest extends UnityCaller {
         }
         for (int i = 0; i < KEYS.length; i++) {
             assertEquals(KEYS[i], TYPES[i], read(KEYS[i] + "Accuracy"));
+        }
+    }
+
+    @Test
+    public void opensTheOtherOptionalSensorsWhenTheHeadsetLacksOne() {
+        SensorManager.setSensorMissing(5, true);
+        try {
+            assertTrue(open(new Events()));
+            SensorManager.deliverSensorData(15, 1, new float[] {1, 2, 3, 4});
+            assertArrayEquals(new float[] {1, 2, 3, 4}, this.<SensorGameRotation>get("SensorGameRotation").get(), 0);
+        } finally {
+            SensorManager.setSensorMissing(5, false);
         }
     }
 

@@ -39,8 +39,8 @@ public class HeadsetState implements HeadsetStateCallback {
     }
 
     private void unregister() {
-        // Release happens only when no key remains. Removing an absent key still runs this check.
-        if (activeListenerMap.isEmpty()) {
+        // Release happens only when no key remains and a DeviceManager is still held.
+        if (activeListenerMap.isEmpty() && deviceManager != null) {
             deviceManager.unregisterHeadsetStateCallback(this);
             deviceManager.release();
             deviceManager = null;

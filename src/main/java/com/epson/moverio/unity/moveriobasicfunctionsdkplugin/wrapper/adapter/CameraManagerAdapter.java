@@ -64,6 +64,8 @@ public class CameraManagerAdapter extends Adapter implements CaptureStateCallbac
             cameraManager = null;
         }
 
+        cameraDevice = null;
+
         setOpen(false);
     }
 

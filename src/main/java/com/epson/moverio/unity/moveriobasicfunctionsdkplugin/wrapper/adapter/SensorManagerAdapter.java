@@ -53,20 +53,15 @@ public class SensorManagerAdapter extends Adapter implements SensorDataListener 
 
         // サポートされていないセンサをopenしようとした場合、
         // IOExceptionが発生するが、無視して処理を継続する
-        try {
-            // One catch covers all eight, so the first failure skips the opens after it. The
-            // adapter stays open.
-            sensorManager.open(5, this);
-            sensorManager.open(15, this);
-            sensorManager.open(35, this);
-            sensorManager.open(16, this);
-            sensorManager.open(14, this);
-            sensorManager.open(8193, this);
-            sensorManager.open(30, this);
-            sensorManager.open(29, this);
-        }
-        catch (IOException e) {
-            Log.i(tag, "An unsupported sensor was opened.");
+        // Each of the eight is tried on its own, so a failure skips none of the others. The
+        // adapter stays open.
+        for (int type : new int[] {5, 15, 35, 16, 14, 8193, 30, 29}) {
+            try {
+                sensorManager.open(type, this);
+            }
+            catch (IOException e) {
+                Log.i(tag, "An unsupported sensor was opened.");
+            }
         }
     }
 
