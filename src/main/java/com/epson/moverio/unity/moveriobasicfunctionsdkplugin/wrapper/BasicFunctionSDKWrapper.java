@@ -76,8 +76,8 @@ public class BasicFunctionSDKWrapper
     }
 
     @Override
-    public int setAudioVolume(int i) {
-        return audioManager.setVolume(i);
+    public int setAudioVolume(int volume) {
+        return audioManager.setVolume(volume);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class BasicFunctionSDKWrapper
     }
 
     @Override
-    public int setAudioVolumeLimitMode(int i) {
-        return audioManager.setVolumeLimitMode(i);
+    public int setAudioVolumeLimitMode(int volumeLimitMode) {
+        return audioManager.setVolumeLimitMode(volumeLimitMode);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class BasicFunctionSDKWrapper
     }
 
     @Override
-    public int setAudioDeviceMode(int i) {
-        return audioManager.setDeviceMode(i);
+    public int setAudioDeviceMode(int deviceMode) {
+        return audioManager.setDeviceMode(deviceMode);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class BasicFunctionSDKWrapper
     }
 
     @Override
-    public int setAudioGainStep(int i) {
-        return audioManager.setGainStep(i);
+    public int setAudioGainStep(int gainStep) {
+        return audioManager.setGainStep(gainStep);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class BasicFunctionSDKWrapper
     }
 
     @Override
-    public int setDisplayScreenHorizontalShiftStep(int i) {
-       return displayManager.setDisplayScreenHorizontalShiftStep(i);
+    public int setDisplayScreenHorizontalShiftStep(int step) {
+       return displayManager.setDisplayScreenHorizontalShiftStep(step);
     }
 
     @Override

@@ -22,21 +22,21 @@ public interface IAudioManager {
 
     int getAudioVolume();
 
-    int setAudioVolume(int i);
+    int setAudioVolume(int volume);
 
     int getAudioVolumeMin();
 
     int getAudioVolumeMax();
 
-    int setAudioVolumeLimitMode(int i);
+    int setAudioVolumeLimitMode(int volumeLimitMode);
 
     int getAudioDeviceMode();
 
-    int setAudioDeviceMode(int i);
+    int setAudioDeviceMode(int deviceMode);
 
     int getAudioGainStep();
 
-    int setAudioGainStep(int i);
+    int setAudioGainStep(int gainStep);
 
     int getAudioGainStepMin();
 
