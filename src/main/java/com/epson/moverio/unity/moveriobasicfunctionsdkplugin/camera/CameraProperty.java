@@ -15,37 +15,37 @@ public class CameraProperty {
      * untouched when the manager has no property or the capture size is not a two-element array.
      */
     public boolean get(ICameraProperty cameraProperty) {
-        com.epson.moverio.hardware.camera.CameraProperty getCameraProperty = cameraManager.getCameraProperty();
+        com.epson.moverio.hardware.camera.CameraProperty deviceProperty = cameraManager.getCameraProperty();
 
-        if (getCameraProperty == null) {
+        if (deviceProperty == null) {
             return false;
         }
 
-        int[] captureSize = getCameraProperty.getCaptureSize();
+        int[] captureSize = deviceProperty.getCaptureSize();
         // Checked before any setter runs, so a bad size never leaves cameraProperty half filled.
         if (captureSize.length != 2) {
             return false;
         }
 
         cameraProperty.setCaptureSize(captureSize[0], captureSize[1]);
-        cameraProperty.setBrightness(getCameraProperty.getBrightness());
-        cameraProperty.setBrightnessMax(getCameraProperty.getBrightnessMax());
-        cameraProperty.setBrightnessMin(getCameraProperty.getBrightnessMin());
-        cameraProperty.setWhiteBalanceMode(getCameraProperty.getWhiteBalanceMode());
-        cameraProperty.setGain(getCameraProperty.getGain());
-        cameraProperty.setGainMax(getCameraProperty.getGainMax());
-        cameraProperty.setGainMin(getCameraProperty.getGainMin());
-        cameraProperty.setFocusDistance(getCameraProperty.getFocusDistance());
-        cameraProperty.setFocusDistanceMax(getCameraProperty.getFocusDistanceMax());
-        cameraProperty.setFocusDistanceMin(getCameraProperty.getFocusDistanceMin());
-        cameraProperty.setExposureMode(getCameraProperty.getExposureMode());
-        cameraProperty.setExposureStep(getCameraProperty.getExposureStep());
-        cameraProperty.setExposureStepMax(getCameraProperty.getExposureStepMax());
-        cameraProperty.setExposureStepMin(getCameraProperty.getExposureStepMin());
-        cameraProperty.setFocusMode(getCameraProperty.getFocusMode());
-        cameraProperty.setPowerLineFrequencyControlMode(getCameraProperty.getPowerLineFrequencyControlMode());
-        cameraProperty.setCaptureFps(getCameraProperty.getCaptureFps());
-        cameraProperty.setIndicatorMode(getCameraProperty.getIndicatorMode());
+        cameraProperty.setBrightness(deviceProperty.getBrightness());
+        cameraProperty.setBrightnessMax(deviceProperty.getBrightnessMax());
+        cameraProperty.setBrightnessMin(deviceProperty.getBrightnessMin());
+        cameraProperty.setWhiteBalanceMode(deviceProperty.getWhiteBalanceMode());
+        cameraProperty.setGain(deviceProperty.getGain());
+        cameraProperty.setGainMax(deviceProperty.getGainMax());
+        cameraProperty.setGainMin(deviceProperty.getGainMin());
+        cameraProperty.setFocusDistance(deviceProperty.getFocusDistance());
+        cameraProperty.setFocusDistanceMax(deviceProperty.getFocusDistanceMax());
+        cameraProperty.setFocusDistanceMin(deviceProperty.getFocusDistanceMin());
+        cameraProperty.setExposureMode(deviceProperty.getExposureMode());
+        cameraProperty.setExposureStep(deviceProperty.getExposureStep());
+        cameraProperty.setExposureStepMax(deviceProperty.getExposureStepMax());
+        cameraProperty.setExposureStepMin(deviceProperty.getExposureStepMin());
+        cameraProperty.setFocusMode(deviceProperty.getFocusMode());
+        cameraProperty.setPowerLineFrequencyControlMode(deviceProperty.getPowerLineFrequencyControlMode());
+        cameraProperty.setCaptureFps(deviceProperty.getCaptureFps());
+        cameraProperty.setIndicatorMode(deviceProperty.getIndicatorMode());
 
         return true;
     }
@@ -61,8 +61,8 @@ public class CameraProperty {
 
         // Starts from the property the manager returns, so fields not written below, such as the
         // Max and Min limits, keep those values.
-        com.epson.moverio.hardware.camera.CameraProperty setCameraProperty = cameraManager.getCameraProperty();
-        if (setCameraProperty == null) {
+        com.epson.moverio.hardware.camera.CameraProperty deviceProperty = cameraManager.getCameraProperty();
+        if (deviceProperty == null) {
             cameraManager.setCameraProperty(null);
             return;
         }
@@ -74,18 +74,18 @@ public class CameraProperty {
             return;
         }
 
-        setCameraProperty.setBrightness(cameraProperty.getBrightness());
-        setCameraProperty.setWhiteBalanceMode(cameraProperty.getWhiteBalanceMode());
-        setCameraProperty.setGain(cameraProperty.getGain());
-        setCameraProperty.setFocusDistance(cameraProperty.getFocusDistance());
-        setCameraProperty.setExposureMode(cameraProperty.getExposureMode());
-        setCameraProperty.setExposureStep(cameraProperty.getExposureStep());
-        setCameraProperty.setFocusMode(cameraProperty.getFocusMode());
-        setCameraProperty.setPowerLineFrequencyControlMode(cameraProperty.getPowerLineFrequencyControlMode());
-        setCameraProperty.setCaptureFps(cameraProperty.getCaptureFps());
-        setCameraProperty.setCaptureSize(captureSize[0], captureSize[1]);
-        setCameraProperty.setIndicatorMode(cameraProperty.getIndicatorMode());
+        deviceProperty.setBrightness(cameraProperty.getBrightness());
+        deviceProperty.setWhiteBalanceMode(cameraProperty.getWhiteBalanceMode());
+        deviceProperty.setGain(cameraProperty.getGain());
+        deviceProperty.setFocusDistance(cameraProperty.getFocusDistance());
+        deviceProperty.setExposureMode(cameraProperty.getExposureMode());
+        deviceProperty.setExposureStep(cameraProperty.getExposureStep());
+        deviceProperty.setFocusMode(cameraProperty.getFocusMode());
+        deviceProperty.setPowerLineFrequencyControlMode(cameraProperty.getPowerLineFrequencyControlMode());
+        deviceProperty.setCaptureFps(cameraProperty.getCaptureFps());
+        deviceProperty.setCaptureSize(captureSize[0], captureSize[1]);
+        deviceProperty.setIndicatorMode(cameraProperty.getIndicatorMode());
 
-        cameraManager.setCameraProperty(setCameraProperty);
+        cameraManager.setCameraProperty(deviceProperty);
     }
 }

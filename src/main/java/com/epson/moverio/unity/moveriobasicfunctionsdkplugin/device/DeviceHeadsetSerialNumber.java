@@ -10,12 +10,12 @@ public class DeviceHeadsetSerialNumber {
     }
 
     public String get() {
-        String name = deviceManager.getHeadsetSerialNumber();
+        String serialNumber = deviceManager.getHeadsetSerialNumber();
 
         // A null serial number becomes an empty string, so callers never receive null.
-        if (name == null) {
+        if (serialNumber == null) {
             return "";
         }
-        return name;
+        return serialNumber;
     }
 }
