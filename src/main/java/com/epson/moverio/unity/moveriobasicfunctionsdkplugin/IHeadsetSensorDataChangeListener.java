@@ -4,9 +4,9 @@ package com.epson.moverio.unity.moveriobasicfunctionsdkplugin;
  * Headset tap, motion and stationary detection callbacks, each passing one int.
  */
 public interface IHeadsetSensorDataChangeListener {
-    void onHeadsetTapDetect(int x);
+    void onHeadsetTapDetect(int accuracy);
 
-    void onHeadsetMotionDetect(int x);
+    void onHeadsetMotionDetect(int accuracy);
 
-    void onHeadsetStationaryDetect(int x);
+    void onHeadsetStationaryDetect(int accuracy);
 }

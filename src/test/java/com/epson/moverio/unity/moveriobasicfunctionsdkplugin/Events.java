@@ -47,16 +47,16 @@ public class Events implements IHeadsetAttachStateChangeListener, IHeadsetSensor
         add("detached");
     }
 
-    public void onHeadsetTapDetect(int x) {
-        add("tap " + x);
+    public void onHeadsetTapDetect(int accuracy) {
+        add("tap " + accuracy);
     }
 
-    public void onHeadsetMotionDetect(int x) {
-        add("motion " + x);
+    public void onHeadsetMotionDetect(int accuracy) {
+        add("motion " + accuracy);
     }
 
-    public void onHeadsetStationaryDetect(int x) {
-        add("stationary " + x);
+    public void onHeadsetStationaryDetect(int accuracy) {
+        add("stationary " + accuracy);
     }
 
     public void onCaptureData() {
