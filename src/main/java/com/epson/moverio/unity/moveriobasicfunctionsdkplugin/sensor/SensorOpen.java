@@ -25,13 +25,12 @@ public class SensorOpen {
             Context context,
             IHeadsetAttachStateChangeListener listener,
             IHeadsetSensorDataChangeListener sensorDataListener) {
-        boolean retValue = true;
         try {
             sensorManager.openSensor(context, listener, sensorDataListener);
+            return true;
         } catch (IOException e) {
             Log.e(tag, "SensorManager open failed.");
-            retValue = false;
+            return false;
         }
-        return retValue;
     }
 }
